@@ -272,7 +272,7 @@ public class ProjectHelper {
 		if (null == fileName) {
 			return null;
 		}
-		fileName = projectPath.getAbsolutePath() + '\\' + fileName;
+		fileName = projectPath.getAbsolutePath() + File.separatorChar + fileName;
 		File ret = new File(fileName);
 		return ret;
 	}
