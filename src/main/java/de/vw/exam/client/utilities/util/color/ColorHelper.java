@@ -116,12 +116,13 @@ public class ColorHelper {
      * @return color
      */
     public static Color get(final String symbolicName) {
+        final ColorRegistry reg = getRegistry();
         String name = symbolicName;
         String rgbname = names.get(name);
         if (rgbname != null) {
             name = rgbname;
         }
-        return getRegistry().get(name);
+        return reg.get(name);
     }
 
     /**

@@ -8,9 +8,12 @@ import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Color;
 import org.eclipse.swt.graphics.RGB;
 import org.eclipse.swt.widgets.Display;
+import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.TestMethodOrder;
 
-/** Job 4: colours from the JFace colour registry. */
+/** Job 4: colours from the JFace colour registry. By name, so that namedColours makes the class's first get(..). */
+@TestMethodOrder(MethodOrderer.MethodName.class)
 public class ColorHelperTest {
 
 	@Test
