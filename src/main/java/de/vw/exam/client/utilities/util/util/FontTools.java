@@ -127,7 +127,7 @@ public class FontTools {
 		FontRegistry reg = JFaceResources.getFontRegistry();
 		String fontKey = new StringBuilder(String.valueOf(fontName)).append(fontSize).append('.').append(fontStyle).toString();
 		Font f = reg.get(fontKey);
-		if (f == null || f.isDisposed()) {
+		if (!reg.hasValueFor(fontKey) || f.isDisposed()) {
 			FontData fd = new FontData(fontName, fontSize, fontStyle);
 			reg.put(fontKey, new FontData[] { fd });
 			f = reg.get(fontKey);

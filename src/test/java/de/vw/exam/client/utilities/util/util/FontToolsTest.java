@@ -41,6 +41,10 @@ public class FontToolsTest {
 	@Test
 	public void registryFontAndTextSize() {
 		Font font = FontTools.getFontFromRegistry(FontTools.getSystemDefaultFontName(), 14, SWT.BOLD);
+		FontData data = font.getFontData()[0];
+		assertEquals(FontTools.getSystemDefaultFontName(), data.getName());
+		assertEquals(14, data.getHeight());
+		assertEquals(SWT.BOLD, data.getStyle());
 		assertSame(font, FontTools.getFontFromRegistry(FontTools.getSystemDefaultFontName(), 14, SWT.BOLD));
 
 		Display display = Display.getCurrent();
