@@ -47,7 +47,7 @@ public class FileTools {
 
         if (lastIndex != -1) {
             String ext = filePath.substring(lastIndex);
-            if (ext.contains("\\"))
+            if (ext.contains("\\") || ext.contains("/"))
                 lastIndex = -1;
         }
 
@@ -379,7 +379,7 @@ public class FileTools {
             buff.flip();
 
             while (buff.hasRemaining()) {
-                char c = (char) buff.get();
+                char c = (char) (buff.get() & 0xFF);
                 sb.append(c);
             }
 

@@ -34,6 +34,8 @@ public class FileToolsTest {
 		FileTools.writeStringInFile(text, "line1\nline2", false, LOG);
 		assertEquals("line1" + FileTools.LINE_SEPARATOR + "line2", FileTools.readTextFile(text.getPath()));
 		assertEquals(List.of("line1", "line2"), FileTools.readLinesFile(text.getPath()));
+		FileTools.writeStringInFile(text, "Maß 1\nÖl 2", false, LOG);
+		assertEquals("Maß 1\nÖl 2", FileTools.read(text, LOG));
 
 		File object = dir.resolve("o.bin").toFile();
 		FileTools.writeObjectToFile(object, new HashSet<>(Set.of("x")), false, LOG);
@@ -60,6 +62,7 @@ public class FileToolsTest {
 	public void extensionsAndNames() {
 		assertEquals("gz", FileTools.getFileExtension("dir/name.tar.gz"));
 		assertEquals("", FileTools.getFileExtension("dir.d\\name"));
+		assertEquals(FileTools.FILE_TYPE_UNKNOWN, FileTools.getFileType("/tmp/x/conf.d/Makefile"));
 		assertEquals(FileTools.FILE_TYPE_UNKNOWN, FileTools.getFileType("name"));
 		assertEquals(".txt", FileTools.formatFileExtension("txt", false));
 		assertEquals("", FileTools.formatFileExtension("Unknown", true));
