@@ -371,6 +371,10 @@ public class ZipTools {
                         continue;
                     }
                     Path filePath = createDirectory(target, entryPath);
+                    if (entry.isDirectory()) {
+                        Files.createDirectories(filePath);
+                        continue;
+                    }
                     OutputStream os = Files.newOutputStream(filePath);
                     try (BufferedOutputStream bos = new BufferedOutputStream(os, buffer.length)) {
                         int size = 0;

@@ -32,13 +32,15 @@ public class ZipToolsTest {
 		return entries.stream().map(ZipEntry::getName).collect(Collectors.toCollection(TreeSet::new));
 	}
 
-	/** A zip with "ok.txt" and "../evil.txt". */
+	/** A zip with "ok.txt", the folder entry "docs/", "docs/spec.txt" and "../evil.txt". */
 	private static byte[] zipWithEvilEntry() throws IOException {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 		try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
-			for (String name : new String[] { "ok.txt", "../evil.txt" }) {
+			for (String name : new String[] { "ok.txt", "docs/", "docs/spec.txt", "../evil.txt" }) {
 				zip.putNextEntry(new ZipEntry(name));
-				zip.write(name.getBytes(StandardCharsets.UTF_8));
+				if (!name.endsWith("/")) {
+					zip.write(name.getBytes(StandardCharsets.UTF_8));
+				}
 			}
 		}
 		return bytes.toByteArray();
@@ -95,6 +97,7 @@ public class ZipToolsTest {
 		Files.createDirectories(deflated);
 		ZipTools.deflateArchive(deflated, new ByteArrayInputStream(zipWithEvilEntry()), new NullProgressMonitor());
 		assertEquals("ok.txt", Files.readString(deflated.resolve("ok.txt")));
+		assertEquals("docs/spec.txt", Files.readString(deflated.resolve("docs/spec.txt")));
 		assertFalse(Files.exists(dir.resolve("evil.txt")));
 	}
 
