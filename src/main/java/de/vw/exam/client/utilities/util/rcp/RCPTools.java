@@ -588,7 +588,7 @@ public class RCPTools {
 		final Bundle plugin = Platform.getBundle(symbolicName);
 		final URL url = plugin.getEntry("/");
 		try {
-			final URL resolvedURL = FileLocator.resolve(url);
+			final URL resolvedURL = FileLocator.toFileURL(url);
 			final java.io.File file = new java.io.File(resolvedURL.getFile());
 
 			return new StringBuilder(file.getAbsolutePath()).append(
@@ -606,7 +606,7 @@ public class RCPTools {
 	public static String getPluginPath(final Bundle bundle) {
 		final URL url = bundle.getEntry("/");
 		try {
-			final URL resolvedURL = FileLocator.resolve(url);
+			final URL resolvedURL = FileLocator.toFileURL(url);
 			final java.io.File file = new java.io.File(resolvedURL.getFile());
 
 			return new StringBuilder(file.getAbsolutePath()).append(

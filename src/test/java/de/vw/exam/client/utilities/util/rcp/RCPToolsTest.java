@@ -112,6 +112,7 @@ public class RCPToolsTest {
 
 		String path = RCPTools.getPluginPath("de.vw.exam.client.utilities.util");
 		assertTrue(path.endsWith(File.separator), path);
+		assertTrue(new File(path, "plugin.xml").isFile(), path);
 		assertEquals(path, RCPTools.getPluginPath(UtilPlugin.getPlugin().getBundle()));
 	}
 }
