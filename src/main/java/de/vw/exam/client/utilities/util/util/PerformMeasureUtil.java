@@ -57,7 +57,7 @@ public class PerformMeasureUtil extends AbstractHandler {
 	 */
 	public static void stop(final String measuredItem) {
 		if (!active || !armed) { return; }
-		if(!measuredItemDescription.equals(measuredItem))
+		if(!measuredItem.equals(measuredItemDescription))
 		{
 			return;
 		}

@@ -84,6 +84,7 @@ public class PerformMeasureUtilTest {
 			assertEquals(Boolean.TRUE, state.getValue());
 			assertEquals(List.of(), dialogs);
 
+			PerformMeasureUtil.stop(PerformMeasureUtil.OPEN_SD); // armed, before any start: ignored
 			PerformMeasureUtil.start("x");
 			Thread.sleep(20);
 			PerformMeasureUtil.stop("x");
