@@ -60,6 +60,8 @@ public class CompressData {
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
+			out.finish();
+			out.close();
 
 		} catch (IOException e) {
 			String msg = "Cannot create zip file. {0}";
