@@ -456,7 +456,7 @@ public class RCPTools {
 			for (IWorkbenchPage page : window.getPages()) {
 				List<IEditorReference> toClose = new ArrayList<>();
 				for (IEditorReference ref : page.getEditorReferences()) {
-					IEditorPart part = ref.getEditor(false);
+					IEditorPart part = ref.getEditor(true);
 					if (part instanceof IPerspectiveSwitchListener) {
 						if (!"perspective.reportmanager.nonRestricted".equals(((IPerspectiveSwitchListener) part).getPreferredPerspectiveId())) {
 							toClose.add(ref);

@@ -8,28 +8,41 @@ import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import de.vw.exam.client.utilities.util.constants.Views;
+import de.vw.exam.client.utilities.util.editor.IPerspectiveSwitchListener;
 import de.vw.exam.client.utilities.util.internal.UtilPlugin;
+import de.vw.exam.client.utilities.util.util.ReflectionUtil;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.util.List;
 
+import org.eclipse.core.internal.registry.ExtensionRegistry;
 import org.eclipse.core.resources.IFile;
 import org.eclipse.core.resources.IProject;
 import org.eclipse.core.resources.ResourcesPlugin;
+import org.eclipse.core.runtime.ContributorFactoryOSGi;
+import org.eclipse.core.runtime.IExtensionRegistry;
+import org.eclipse.core.runtime.IProgressMonitor;
 import org.eclipse.core.runtime.Platform;
+import org.eclipse.core.runtime.RegistryFactory;
 import org.eclipse.swt.widgets.Composite;
+import org.eclipse.swt.widgets.Display;
 import org.eclipse.ui.IEditorInput;
 import org.eclipse.ui.IEditorPart;
+import org.eclipse.ui.IEditorReference;
+import org.eclipse.ui.IEditorSite;
 import org.eclipse.ui.IViewPart;
 import org.eclipse.ui.IWorkbenchPage;
+import org.eclipse.ui.IWorkbenchPart;
 import org.eclipse.ui.IWorkbenchWindow;
 import org.eclipse.ui.PlatformUI;
 import org.eclipse.ui.commands.ICommandService;
 import org.eclipse.ui.handlers.IHandlerService;
+import org.eclipse.ui.part.EditorPart;
 import org.junit.jupiter.api.Test;
 
 /** Job 20: workbench access. */
+@SuppressWarnings("restriction")
 public class RCPToolsTest {
 
 	private static final String RESOURCE_PERSPECTIVE = "org.eclipse.ui.resourcePerspective";
@@ -72,6 +85,105 @@ public class RCPToolsTest {
 		assertFalse(RCPTools.isPerspectiveOpen(null, RESOURCE_PERSPECTIVE));
 	}
 
+	private static final String REPORT_EDITOR = "de.vw.exam.test.reportEditor";
+
+	/** An editor of the report manager: it prefers the perspective whose editors are not closed. */
+	public static class ReportEditor extends EditorPart implements IPerspectiveSwitchListener {
+
+		@Override
+		public String getPreferredPerspectiveId() {
+			return "perspective.reportmanager.nonRestricted";
+		}
+
+		@Override
+		public void init(IEditorSite site, IEditorInput input) {
+			setSite(site);
+			setInput(input);
+		}
+
+		@Override
+		public void createPartControl(Composite parent) {
+			// nothing to show
+		}
+
+		@Override
+		public void activateSwitching() {
+			// nothing to do
+		}
+
+		@Override
+		public void deactivateSwitching() {
+			// nothing to do
+		}
+
+		@Override
+		public void partActivated(IWorkbenchPart part) {
+			// nothing to do
+		}
+
+		@Override
+		public void partBroughtToTop(IWorkbenchPart part) {
+			// nothing to do
+		}
+
+		@Override
+		public void partClosed(IWorkbenchPart part) {
+			// nothing to do
+		}
+
+		@Override
+		public void partDeactivated(IWorkbenchPart part) {
+			// nothing to do
+		}
+
+		@Override
+		public void partOpened(IWorkbenchPart part) {
+			// nothing to do
+		}
+
+		@Override
+		public void setFocus() {
+			// nothing to do
+		}
+
+		@Override
+		public void doSave(IProgressMonitor monitor) {
+			// nothing to do
+		}
+
+		@Override
+		public void doSaveAs() {
+			// nothing to do
+		}
+
+		@Override
+		public boolean isDirty() {
+			return false;
+		}
+
+		@Override
+		public boolean isSaveAsAllowed() {
+			return false;
+		}
+	}
+
+	/** Registers {@link ReportEditor} as the application's plug-ins would, and waits until the workbench knows it. */
+	private static void addReportEditor() {
+		IExtensionRegistry registry = RegistryFactory.getRegistry();
+		String xml = "<plugin><extension point=\"org.eclipse.ui.editors\"><editor id=\"" + REPORT_EDITOR
+				+ "\" name=\"Report\" class=\"" + ReportEditor.class.getName() + "\"/></extension></plugin>";
+		assertTrue(registry.addContribution(new ByteArrayInputStream(xml.getBytes()),
+				ContributorFactoryOSGi.createContributor(UtilPlugin.getPlugin().getBundle()), false, null, null,
+				ReflectionUtil.getPrivateField(ExtensionRegistry.class, "masterToken", registry)));
+		Display display = Display.getCurrent();
+		for (long end = System.currentTimeMillis() + 5000; PlatformUI.getWorkbench().getEditorRegistry().findEditor(REPORT_EDITOR) == null
+				&& System.currentTimeMillis() < end;) {
+			if (!display.readAndDispatch()) {
+				display.sleep();
+			}
+		}
+	}
+
 	@Test
 	public void editors() throws Exception {
 		IProject project = ResourcesPlugin.getWorkspace().getRoot().getProject("editors");
@@ -87,8 +199,17 @@ public class RCPToolsTest {
 			assertEquals(List.of(editor), RCPTools.getAllEditors());
 			assertEquals(1, RCPTools.getActiveEditorReferences().size());
 
+			// a report editor that is opened but not yet restored stays, the text editors are closed
+			addReportEditor();
+			IEditorReference report = RCPTools.getActivePage().openEditors(new IEditorInput[] { fileInput(file), fileInput(file) },
+					new String[] { "org.eclipse.ui.DefaultTextEditor", REPORT_EDITOR }, null, IWorkbenchPage.MATCH_NONE, 0)[1];
+			assertNull(report.getEditor(false));
+			assertEquals(3, RCPTools.getActiveEditorReferences().size());
+
 			assertTrue(RCPTools.closeAllModelEditorParts());
-			assertEquals(0, RCPTools.getActiveEditorReferences().size());
+			assertEquals(List.of(report), RCPTools.getActiveEditorReferences());
+			assertTrue(report.getEditor(false) instanceof ReportEditor);
+			RCPTools.getActivePage().closeAllEditors(false);
 			assertNull(RCPTools.getActiveEditor());
 		} finally {
 			project.delete(true, null);
