@@ -166,7 +166,7 @@ public class FontTools {
 	 */
 	public static Point getTextSize(Font font, String text) {
 		if (gc == null) {
-			gc = new GC(Display.getDefault().getActiveShell());
+			gc = new GC(Display.getDefault());
 		}
 		Font oldFont = gc.getFont();
 		gc.setFont(font);

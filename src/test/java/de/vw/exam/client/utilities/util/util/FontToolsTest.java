@@ -3,7 +3,7 @@ package de.vw.exam.client.utilities.util.util;
 import static org.junit.jupiter.api.Assertions.assertArrayEquals;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotNull;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -47,17 +47,24 @@ public class FontToolsTest {
 		assertEquals(SWT.BOLD, data.getStyle());
 		assertSame(font, FontTools.getFontFromRegistry(FontTools.getSystemDefaultFontName(), 14, SWT.BOLD));
 
+		// no active shell: an active one is disposed
 		Display display = Display.getCurrent();
-		Shell shell = PlatformUI.getWorkbench().getActiveWorkbenchWindow().getShell();
-		shell.forceActive();
-		for (long end = System.currentTimeMillis() + 5000; display.getActiveShell() == null && System.currentTimeMillis() < end;) {
+		Shell active = new Shell(display);
+		active.open();
+		active.forceActive();
+		for (long end = System.currentTimeMillis() + 5000; display.getActiveShell() != active && System.currentTimeMillis() < end;) {
 			if (!display.readAndDispatch()) {
 				display.sleep();
 			}
 		}
-		assertNotNull(display.getActiveShell());
+		assertSame(active, display.getActiveShell());
+		active.dispose();
+		while (display.readAndDispatch()) {
+			// dispatch what the dispose left
+		}
+		assertNull(display.getActiveShell());
 
-		GC gc = new GC(shell);
+		GC gc = new GC(PlatformUI.getWorkbench().getWorkbenchWindows()[0].getShell());
 		gc.setFont(font);
 		FontMetrics metrics = gc.getFontMetrics();
 		gc.dispose();
