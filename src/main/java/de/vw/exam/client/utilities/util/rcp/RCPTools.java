@@ -288,17 +288,13 @@ public class RCPTools {
 			return;
 		}
 		final IWorkbenchWindow w = getWorkbenchWindowForPerspective(perspectiveId);
+		final IEditorPart editor = getActiveEditor(w);
 		try {
-			final IEditorPart editor = getActiveEditor(w);
 			if (editor instanceof IPerspectiveSwitchListener) {
 				((IPerspectiveSwitchListener) editor).deactivateSwitching();
 			}
 			
 			PlatformUI.getWorkbench().showPerspective(perspectiveId, w);
-			
-			if (editor instanceof IPerspectiveSwitchListener) {
-				((IPerspectiveSwitchListener) editor).activateSwitching();
-			}
 		} catch (WorkbenchException exception) {
 			Log.logger(RCPTools.class).error(
 					new StringBuilder("showPerspective(").append(perspectiveId)
@@ -316,6 +312,10 @@ public class RCPTools {
 				Log.logger(RCPTools.class).error(
 						new StringBuilder("showPerspective(").append(
 								perspectiveId).append(')').toString(), e);
+			}
+		} finally {
+			if (editor instanceof IPerspectiveSwitchListener) {
+				((IPerspectiveSwitchListener) editor).activateSwitching();
 			}
 		}
 	}
