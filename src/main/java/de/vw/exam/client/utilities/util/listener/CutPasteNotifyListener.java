@@ -58,7 +58,7 @@ public class CutPasteNotifyListener {
 
 		PropertyChangeEvent event = new PropertyChangeEvent(cutEntities, CUT_PROPERTY_CHANGED, null, null);
 
-		for (PropertyChangeListener updatedListener : propertyChangeListeners) {
+		for (PropertyChangeListener updatedListener : new ArrayList<PropertyChangeListener>(propertyChangeListeners)) {
 			updatedListener.propertyChange(event);
 		}
 
@@ -72,7 +72,7 @@ public class CutPasteNotifyListener {
 
 		PropertyChangeEvent event = new PropertyChangeEvent("CutCancel", CUT_PROPERTY_CHANGED_ESC, null, null);
 
-		for (PropertyChangeListener updatedListener : propertyChangeListeners) {
+		for (PropertyChangeListener updatedListener : new ArrayList<PropertyChangeListener>(propertyChangeListeners)) {
 			updatedListener.propertyChange(event);
 		}
 
