@@ -167,6 +167,7 @@ public class ProjectConfigurationHelper {
 			}
 			description.setName(name);
 			description.setComment(StringUtil.nonNull(config.getComment()));
+			project.setDescription(description, new NullProgressMonitor());
 
 			ProjectConfigurationHelper.set(project, "TARGET_ENDPOINT",
 					config.getTargetEndpoint());
