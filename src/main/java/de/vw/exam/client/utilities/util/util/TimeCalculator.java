@@ -91,7 +91,7 @@ public class TimeCalculator {
      * @return The multiplied time.
      */
     public static String multiplyTimes(String time, int factor) {
-        String result = time;
+        String result = factor > 0 ? time : buildDurationString(0, 0, 0, 0);
 
         for (int i = 0; i < factor - 1; i++) {
             result = addTimes(result, time);
