@@ -9,7 +9,7 @@ public class MathUtil {
 	
 	public static double roundValue(final double value, final int numDecimalPlaces) {
 		
-		 BigDecimal bigDecimal = new BigDecimal(value);
+		 BigDecimal bigDecimal = BigDecimal.valueOf(value);
 		 bigDecimal = bigDecimal.setScale(numDecimalPlaces, RoundingMode.HALF_UP);
 		 return bigDecimal.doubleValue();
 }
