@@ -385,6 +385,7 @@ public class FileTools {
 
         } catch (IOException e) {
             log.error("read file", e);
+            return null;
         }
         return sb.toString();
     }
