@@ -54,18 +54,14 @@ public class ZipTools {
     public static List<ZipEntry> listEntries(String zipFile) {
         List<ZipEntry> ret = new ArrayList<ZipEntry>(0);
 
-        try {
-            FileInputStream is = new FileInputStream(zipFile);
-            ZipInputStream zin = new ZipInputStream(is);
+        try (FileInputStream is = new FileInputStream(zipFile);
+                ZipInputStream zin = new ZipInputStream(is)) {
             ZipEntry entry = null;
 
             while ((entry = zin.getNextEntry()) != null) {
                 ret.add(entry);
                 zin.closeEntry();
             }
-
-            is.close();
-            zin.close();
         } catch (FileNotFoundException e) {
             Log.logger(ZipTools.class).error("listEntries(\"" + zipFile + '"', e);
         } catch (IOException e) {
@@ -108,9 +104,8 @@ public class ZipTools {
             return;
         }
 
-        try {
-            FileOutputStream os = new FileOutputStream(destZipFile);
-            ZipOutputStream zip = new ZipOutputStream(os);
+        try (FileOutputStream os = new FileOutputStream(destZipFile);
+                ZipOutputStream zip = new ZipOutputStream(os)) {
 
             for (String srcFolder : srcFolders) {
                 addFolderToZip(EMPTY_STRING, srcFolder, zip);
@@ -118,9 +113,6 @@ public class ZipTools {
 
             os.flush();
             zip.flush();
-
-            zip.close();
-            os.close();
         } catch (Exception e) {
             Log.logger(ZipTools.class).error("zipFolders(String[],String)", e);
         }
@@ -222,13 +214,13 @@ public class ZipTools {
             } else {
                 ZipEntry ze = new ZipEntry(relativeFilePath.replace('\\', '/'));
                 zos.putNextEntry(ze);
-                BufferedInputStream bis = new BufferedInputStream(new FileInputStream(file));
-                byte[] data = new byte[1024];
-                int bytesRead;
-                while ((bytesRead = bis.read(data, 0, 1024)) > -1) {
-                    zos.write(data, 0, bytesRead);
+                try (BufferedInputStream bis = new BufferedInputStream(new FileInputStream(file))) {
+                    byte[] data = new byte[1024];
+                    int bytesRead;
+                    while ((bytesRead = bis.read(data, 0, 1024)) > -1) {
+                        zos.write(data, 0, bytesRead);
+                    }
                 }
-                bis.close();
             }
         } catch (Exception e) {
             Log.logger(ZipTools.class).error("Unable to zip files: " + e.getMessage(), e);
@@ -274,8 +266,7 @@ public class ZipTools {
         if (!destinationDir.endsWith(File.separator)) {
             destinationDir += File.separator;
         }
-        try {
-            ZipFile zipFile = new ZipFile(zipFilePath);
+        try (ZipFile zipFile = new ZipFile(zipFilePath)) {
             Enumeration<? extends ZipEntry> entries = zipFile.entries();
             ZipEntry entry;
             while (entries.hasMoreElements()) {
@@ -301,12 +292,12 @@ public class ZipTools {
                                     "Could not create directory " + directory);
                         }
                     }
-                    FileOutputStream fos = new FileOutputStream(fullFileName);
-                    BufferedOutputStream bos = new BufferedOutputStream(fos);
-                    copyInputStream(zipFile.getInputStream(entry), bos);
+                    try (FileOutputStream fos = new FileOutputStream(fullFileName)) {
+                        BufferedOutputStream bos = new BufferedOutputStream(fos);
+                        copyInputStream(zipFile.getInputStream(entry), bos);
+                    }
                 }
             }
-            zipFile.close();
         } catch (Exception e) {
             Log.logger(ZipTools.class).error("Unable to unzip: " + e.getMessage(), e);
         }
