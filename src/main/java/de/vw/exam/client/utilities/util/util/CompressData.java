@@ -151,6 +151,7 @@ public class CompressData {
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
 			}
+			out.close();
 
 		} catch (IOException e) {
 			String msg = "Cannot uncompress zip file to target file {0}. {1}";
