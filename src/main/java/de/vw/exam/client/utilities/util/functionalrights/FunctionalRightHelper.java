@@ -34,7 +34,7 @@ public class FunctionalRightHelper {
 		if (event == null || rightToCheck == null) {
 			return false;
 		}
-		ISourceProviderService sourceProviderService = (ISourceProviderService) HandlerUtil
+		ISourceProviderService sourceProviderService = HandlerUtil
 				.getActiveWorkbenchWindow(event).getService(
 						ISourceProviderService.class);
 		IFunctionalRightsService prov = (IFunctionalRightsService) sourceProviderService
@@ -62,7 +62,7 @@ public class FunctionalRightHelper {
 			return false;
 		}
 
-		ISourceProviderService sourceProviderService = (ISourceProviderService) PlatformUI
+		ISourceProviderService sourceProviderService = PlatformUI
 				.getWorkbench().getService(ISourceProviderService.class);
 		IFunctionalRightsService prov = (IFunctionalRightsService) sourceProviderService
 				.getSourceProvider(IFunctionalRightsService.SOURCE_PROVIDER);
@@ -91,7 +91,7 @@ public class FunctionalRightHelper {
 			return false;
 		}
 
-		ISourceProviderService sourceProviderService = (ISourceProviderService) PlatformUI
+		ISourceProviderService sourceProviderService = PlatformUI
 				.getWorkbench().getService(ISourceProviderService.class);
 		IFunctionalRightsService prov = (IFunctionalRightsService) sourceProviderService
 				.getSourceProvider(IFunctionalRightsService.SOURCE_PROVIDER);

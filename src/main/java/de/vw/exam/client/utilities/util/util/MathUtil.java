@@ -16,7 +16,7 @@ public class MathUtil {
 	
 	public static double getPercentage(final int totalnum, final int partnum){
 		if(totalnum==0) return 0;
-		double value = (double)((partnum/(double)totalnum)*100);
+		double value = (partnum/(double)totalnum)*100;
 		return roundValue(value, 2);
 	}
 
