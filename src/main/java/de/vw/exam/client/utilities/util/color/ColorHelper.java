@@ -181,8 +181,7 @@ public class ColorHelper {
         if (rgb == null) {
             return null;
         }
-        final String hex = String.format("%02x%02x%02x", rgb.red, rgb.green, rgb.blue);
-        return hex;
+        return String.format("%02x%02x%02x", rgb.red, rgb.green, rgb.blue);
     }
 
     private static Color getOrCreate(final String symbolicName, final Color color) {

@@ -189,8 +189,7 @@ public final class CodeSyncDateReader {
             }
         }
 
-        Path timestampFile = path.resolve(".codesyncdate"); //$NON-NLS-1$
-        return timestampFile;
+        return path.resolve(".codesyncdate"); //$NON-NLS-1$
     }
 
     /**

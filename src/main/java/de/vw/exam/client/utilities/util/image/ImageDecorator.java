@@ -33,8 +33,7 @@ public class ImageDecorator {
 
 		ImageData baseData = baseImage.getImageData();
 		ImageData decoData = decorator.getImageData();
-		DecoratedImageDescriptor desc = new DecoratedImageDescriptor(baseData,
+		return new DecoratedImageDescriptor(baseData,
 				decoData, quadrant);
-		return desc;
 	}
 }

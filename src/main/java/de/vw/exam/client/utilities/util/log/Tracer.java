@@ -184,9 +184,7 @@ public class Tracer {
 
 		TraceLevel level = getLevel();
 
-		boolean result = expected.includedBy(level);
-
-		return result;
+		return expected.includedBy(level);
 	}
 
 	/**
@@ -201,9 +199,7 @@ public class Tracer {
 
 		TraceLevel level = getLevel(levelOption);
 
-		boolean result = expected.includedBy(level);
-
-		return result;
+		return expected.includedBy(level);
 	}
 
 	/**
@@ -216,8 +212,7 @@ public class Tracer {
 
 		Assert.isLegal(booleanOption.charAt(0) == '/', "Trace Key must start with '/'");
 		String debugOption = getDebugOption(new StringBuilder(String.valueOf(pluginId)).append(booleanOption).toString());
-		boolean result = TRUE.equals(debugOption);
-		return result;
+		return TRUE.equals(debugOption);
 	}
 
 	/**
@@ -236,9 +231,7 @@ public class Tracer {
 
 		Assert.isLegal(!TRUE.equals(levelName), "Specify the name of a TraceLevel and not a boolean value");
 
-		TraceLevel level = TraceLevel.getByName(levelName);
-
-		return level;
+		return TraceLevel.getByName(levelName);
 	}
 
 	/**
@@ -253,9 +246,7 @@ public class Tracer {
 		String levelName = getDebugOption(new StringBuilder(String.valueOf(pluginId)).append(levelOption).toString());
 		Assert.isLegal(!FALSE.equals(levelName), "Specify the name of a TraceLevel and not a boolean value");
 		Assert.isLegal(!TRUE.equals(levelName), "Specify the name of a TraceLevel and not a boolean value");
-		TraceLevel level = TraceLevel.getByName(levelName);
-
-		return level;
+		return TraceLevel.getByName(levelName);
 	}
 
 	/**

@@ -122,8 +122,7 @@ public class ProjectConfigurationHelper {
 		try {
 			QualifiedName qualifiedName = new QualifiedName(
 					"EXAM", key);
-			String prop = project.getPersistentProperty(qualifiedName);
-			return prop;
+			return project.getPersistentProperty(qualifiedName);
 		} catch (CoreException e) {
 			Log.logger(ProjectConfigurationHelper.class).error(
 					"Accessing project key " + key, e);
@@ -140,8 +139,7 @@ public class ProjectConfigurationHelper {
 	 */
 	public static String getWhileProjectClosed(IProject project, String key) {
 		QualifiedName qualifiedName = new QualifiedName("EXAM", key);
-		String prop = ProjectHelper.getPropertyWhileProjectClosed(project, qualifiedName);
-		return prop;
+		return ProjectHelper.getPropertyWhileProjectClosed(project, qualifiedName);
 	}
 
 	/**

@@ -60,8 +60,7 @@ public class ProjectHelper {
 	 */
 	public static IProject[] getAllWorkspaceProjects() {
 		IWorkspaceRoot workspaceRoot = ResourcesPlugin.getWorkspace().getRoot();
-		IProject[] projects = workspaceRoot.getProjects();
-		return projects;
+		return workspaceRoot.getProjects();
 	}
 
 	/**
@@ -224,8 +223,7 @@ public class ProjectHelper {
 	 * @return Ordner-Handle für den temporäre Ordner im Projekt
 	 */
 	private static IFolder getTempFolder(final IProject project) {
-		IFolder tmpFolder = project.getFolder(TMP_DIR_NAME);
-		return tmpFolder;
+		return project.getFolder(TMP_DIR_NAME);
 	}
 
 	/**
@@ -273,8 +271,7 @@ public class ProjectHelper {
 			return null;
 		}
 		fileName = projectPath.getAbsolutePath() + File.separatorChar + fileName;
-		File ret = new File(fileName);
-		return ret;
+		return new File(fileName);
 	}
 
 	/**
@@ -291,8 +288,7 @@ public class ProjectHelper {
 		if (null == path) {
 			return null;
 		}
-		File projectPath = path.toFile();
-		return projectPath;
+		return path.toFile();
 	}
 
 	/**

@@ -282,8 +282,7 @@ public class RCPTools {
 
 	// Perspective handling
 
-	public static void showPerspective(final @NonNull String perspectiveIdArg) {
-		final String perspectiveId  = perspectiveIdArg;
+	public static void showPerspective(final @NonNull String perspectiveId) {
 		if (perspectiveId == null) {
 			return;
 		}

@@ -39,8 +39,7 @@ public class Login {
 
 		String user = canonicalUserName(userName);
 		String domain = canonicalDomainName(userDomain);
-		UserInfo info = new UserInfo(user, "", domain, "");
-		return info;
+		return new UserInfo(user, "", domain, "");
 	}
 
 	/**
@@ -105,8 +104,7 @@ public class Login {
 	public boolean isInitialUser() {
 
 		UserInfo initial = UserTools.getInitialUserInfo();
-		boolean isInitialUser = userInfo.equals(initial);
-		return isInitialUser;
+		return userInfo.equals(initial);
 	}
 
 	public String getUserName() {

@@ -64,8 +64,7 @@ public class HashData {
 				b.append(Character.forDigit((by >> 4) & 0x0f, 16));
 				b.append(Character.forDigit(by & 0x0f, 16));
 			}
-			String checksum = b.toString();
-			return checksum;
+			return b.toString();
 		} catch (NoSuchAlgorithmException e) {
 			throw new RuntimeException("Internal Error, MD5 Hash missing", e); //$NON-NLS-1$
 		}

@@ -134,9 +134,8 @@ public class OsgiPluginUtil {
 	 * @return the Extension Point or <tt>null</tt> if it was not found!
 	 */
 	public static IExtensionPoint getExtensionPoint(String extensionPointPluginId, String extensionPointName) {
-					IExtensionPoint extPoint = RegistryFactory.getRegistry().getExtensionPoint(extensionPointPluginId, extensionPointName);
-					return extPoint;
-			}
+		return RegistryFactory.getRegistry().getExtensionPoint(extensionPointPluginId, extensionPointName);
+	}
 	/**
 	 * @param extensionPointId
 	 *            the ID of the extension point
