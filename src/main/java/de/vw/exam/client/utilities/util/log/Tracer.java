@@ -49,7 +49,7 @@ public class Tracer {
 	 */
 	public Tracer(IBasicPlugin plugin) {
 		pluginId = plugin.getSymbolicName();
-		pluginTraceLevel = new StringBuilder(String.valueOf(pluginId)).append(TRACE_LEVEL_STRING).toString();
+		pluginTraceLevel = pluginId + TRACE_LEVEL_STRING;
 	}
 
 	/**
@@ -60,7 +60,7 @@ public class Tracer {
 	 */
 	public Tracer(String pluginId) {
 		this.pluginId = pluginId;
-		pluginTraceLevel = new StringBuilder(String.valueOf(this.pluginId)).append(TRACE_LEVEL_STRING).toString();
+		pluginTraceLevel = this.pluginId + TRACE_LEVEL_STRING;
 	}
 
 	/**
@@ -78,8 +78,7 @@ public class Tracer {
 	 * @return true if the plugin option is booleantrue
 	 */
 	public boolean isPluginInDebugMode() {
-		return TRUE.equals(Platform.getDebugOption(new StringBuilder(String.valueOf(pluginId)).append("/debug")
-				.toString()));
+		return TRUE.equals(Platform.getDebugOption(pluginId + "/debug"));
 	}
 
 	/**
@@ -211,7 +210,7 @@ public class Tracer {
 	public boolean isEnabled(String booleanOption) {
 
 		Assert.isLegal(booleanOption.charAt(0) == '/', "Trace Key must start with '/'");
-		String debugOption = getDebugOption(new StringBuilder(String.valueOf(pluginId)).append(booleanOption).toString());
+		String debugOption = getDebugOption(pluginId + booleanOption);
 		return TRUE.equals(debugOption);
 	}
 
@@ -243,7 +242,7 @@ public class Tracer {
 	public TraceLevel getLevel(String levelOption) {
 
 		Assert.isLegal(levelOption.charAt(0) == '/', "Trace Key must start with '/'");
-		String levelName = getDebugOption(new StringBuilder(String.valueOf(pluginId)).append(levelOption).toString());
+		String levelName = getDebugOption(pluginId + levelOption);
 		Assert.isLegal(!FALSE.equals(levelName), "Specify the name of a TraceLevel and not a boolean value");
 		Assert.isLegal(!TRUE.equals(levelName), "Specify the name of a TraceLevel and not a boolean value");
 		return TraceLevel.getByName(levelName);

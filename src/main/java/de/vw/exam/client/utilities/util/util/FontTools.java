@@ -125,7 +125,7 @@ public class FontTools {
 	 */
 	public static Font getFontFromRegistry(String fontName, int fontSize, int fontStyle) {
 		FontRegistry reg = JFaceResources.getFontRegistry();
-		String fontKey = new StringBuilder(String.valueOf(fontName)).append(fontSize).append('.').append(fontStyle).toString();
+		String fontKey = fontName + fontSize + '.' + fontStyle;
 		Font f = reg.get(fontKey);
 		if (!reg.hasValueFor(fontKey) || f.isDisposed()) {
 			FontData fd = new FontData(fontName, fontSize, fontStyle);
