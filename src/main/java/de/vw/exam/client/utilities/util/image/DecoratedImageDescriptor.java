@@ -64,7 +64,7 @@ public class DecoratedImageDescriptor extends CompositeImageDescriptor {
 	}
 
 	@Override
-	protected org.eclipse.swt.graphics.Point getSize() {
+	protected Point getSize() {
 		return new Point(baseData.width, baseData.height);
 	}
 

@@ -8,7 +8,6 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Iterator;
 import java.util.List;
 
 import org.eclipse.core.runtime.FileLocator;
@@ -588,10 +587,10 @@ public class RCPTools {
 		final URL url = plugin.getEntry("/");
 		try {
 			final URL resolvedURL = FileLocator.toFileURL(url);
-			final java.io.File file = new java.io.File(resolvedURL.getFile());
+			final File file = new File(resolvedURL.getFile());
 
 			return new StringBuilder(file.getAbsolutePath()).append(
-					java.io.File.separator).toString();
+					File.separator).toString();
 		} catch (Exception e) {
 			Log.logger(RCPTools.class).error(
 					new StringBuilder("get ").append(symbolicName).append(
@@ -606,10 +605,10 @@ public class RCPTools {
 		final URL url = bundle.getEntry("/");
 		try {
 			final URL resolvedURL = FileLocator.toFileURL(url);
-			final java.io.File file = new java.io.File(resolvedURL.getFile());
+			final File file = new File(resolvedURL.getFile());
 
 			return new StringBuilder(file.getAbsolutePath()).append(
-					java.io.File.separator).toString();
+					File.separator).toString();
 		} catch (Exception e) {
 			Log.logger(RCPTools.class).error(
 					new StringBuilder("get ").append(bundle.getBundleId())
