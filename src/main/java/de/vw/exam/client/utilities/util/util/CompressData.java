@@ -146,7 +146,7 @@ public class CompressData {
 			}
 
 			// Transfer bytes from the zip stream to the file
-			byte[] buf = new byte[65536];
+			byte[] buf = new byte[ZipTools.BLOCK_SIZE];
 			int len;
 			while ((len = in.read(buf)) > 0) {
 				out.write(buf, 0, len);
